@@ -1,0 +1,15 @@
+package t3;
+
+import java.util.Collections;
+import java.util.List;
+
+abstract class h_2 {
+   /**
+    * Immutable one-element list; set, add and remove throw UnsupportedOperationException.
+    */
+   public static final List a(Object element) {
+      List it = Collections.singletonList(element);
+      b4.f_2.d(it, "singletonList(element)");
+      return it;
+   }
+}
