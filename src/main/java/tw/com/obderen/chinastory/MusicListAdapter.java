@@ -67,7 +67,7 @@ public class MusicListAdapter extends ArrayAdapter {
             // With no genreSources loaded, no row can be current, so the indicator is hidden.
             if (MainActivity.genreSources==null) {
                 imgView_playeq.setVisibility(View.GONE);
-            } else if (position== MainActivity.favoriteSourceList.indexOf(MainActivity.genreSources[MainActivity.currentIndex]) && MainActivity.playedStates[position]==1) {
+            } else if (position== MainActivity.favoriteSourceList.indexOf(MainActivity.genreSources[MainActivity.currentIndex]) && MainActivity.playedStates[MainActivity.currentIndex]==1) {
                 AnimationDrawable animationDrawable;
                 Drawable drawable;
                 // This drawable must be an AnimationDrawable or the cast throws
@@ -79,7 +79,7 @@ public class MusicListAdapter extends ArrayAdapter {
                 imgView_playeq.setVisibility(View.VISIBLE);
 
 
-            } else if (position == MainActivity.favoriteSourceList.indexOf(MainActivity.genreSources[MainActivity.currentIndex]) && MainActivity.playedStates[position] == 2) {
+            } else if (position == MainActivity.favoriteSourceList.indexOf(MainActivity.genreSources[MainActivity.currentIndex]) && MainActivity.playedStates[MainActivity.currentIndex] == 2) {
                 Drawable drawable;
 
                 drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_equalizer1_white_36dp);

@@ -18,12 +18,16 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     String lastSender="";
 
     class LocalBinder extends Binder
-    { }
+    {
+        MusicService getService() {
+            return MusicService.this;
+        }
+    }
 
     @Override
     public IBinder onBind (Intent arg0){
-        // A new binder is made on each bind; LocalBinder has no methods, so bound clients get no
-        // handle on the player.
+        // A new binder is made on each bind; through LocalBinder.getService bound clients reach the
+        // service and its player.
         IBinder mBinder = new LocalBinder();
         Log.d("MusicService", "onBind");
         return mBinder;

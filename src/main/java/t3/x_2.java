@@ -1,0 +1,4 @@
+package t3;
+
+abstract class x_2 {
+}
