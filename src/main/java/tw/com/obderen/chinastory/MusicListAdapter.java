@@ -2,7 +2,6 @@ package tw.com.obderen.chinastory;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -50,10 +49,10 @@ public class MusicListAdapter extends ArrayAdapter {
         // over between rows.
         View rowView= View.inflate(getContext(), R.layout.media_list_item, null);
 
-        ImageView imgView = (ImageView) rowView.findViewById(R.id.imgGenre);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.title);
-        TextView txtDesc = (TextView) rowView.findViewById(R.id.description);
-        ImageView imgView_playeq = (ImageView) rowView.findViewById(R.id.play_eq);
+        ImageView imgView = rowView.findViewById(R.id.imgGenre);
+        TextView txtTitle = rowView.findViewById(R.id.title);
+        TextView txtDesc = rowView.findViewById(R.id.description);
+        ImageView imgView_playeq = rowView.findViewById(R.id.play_eq);
 
         // Items are the title strings passed in objects.
         txtTitle.setText((CharSequence)getItem(position));
@@ -69,21 +68,16 @@ public class MusicListAdapter extends ArrayAdapter {
                 imgView_playeq.setVisibility(View.GONE);
             } else if (position== MainActivity.favoriteSourceList.indexOf(MainActivity.genreSources[MainActivity.currentIndex]) && MainActivity.playedStates[MainActivity.currentIndex]==1) {
                 AnimationDrawable animationDrawable;
-                Drawable drawable;
                 // This drawable must be an AnimationDrawable or the cast throws
                 // ClassCastException; start() begins the animation.
                 animationDrawable= (AnimationDrawable) ContextCompat.getDrawable(getContext(), R.drawable.ic_equalizer_white_36dp);
-                drawable=animationDrawable;
                 animationDrawable.start();
-                imgView_playeq.setImageDrawable(drawable);
+                imgView_playeq.setImageDrawable(animationDrawable);
                 imgView_playeq.setVisibility(View.VISIBLE);
 
 
             } else if (position == MainActivity.favoriteSourceList.indexOf(MainActivity.genreSources[MainActivity.currentIndex]) && MainActivity.playedStates[MainActivity.currentIndex] == 2) {
-                Drawable drawable;
-
-                drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_equalizer1_white_36dp);
-                imgView_playeq.setImageDrawable(drawable);
+                imgView_playeq.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_equalizer1_white_36dp));
 
                 imgView_playeq.setVisibility(View.VISIBLE);
 
@@ -100,18 +94,13 @@ public class MusicListAdapter extends ArrayAdapter {
             // that is when mode equals playlistId, and the row is currentIndex.
             if (position== MainActivity.currentIndex && mode== MainActivity.playlistId  &&  MainActivity.playedStates[position]==1) {
                 AnimationDrawable animationDrawable;
-                Drawable drawable;
                 animationDrawable= (AnimationDrawable) ContextCompat.getDrawable(getContext(), R.drawable.ic_equalizer_white_36dp);
-                drawable=animationDrawable;
                 animationDrawable.start();
-                imgView_playeq.setImageDrawable(drawable);
+                imgView_playeq.setImageDrawable(animationDrawable);
                 imgView_playeq.setVisibility(View.VISIBLE);
             }
             else if(position == MainActivity.currentIndex  &&mode== MainActivity.playlistId  &&  MainActivity.playedStates[position]==2 ) {
-                Drawable drawable;
-
-                drawable= ContextCompat.getDrawable(getContext(),  R.drawable.ic_equalizer1_white_36dp);
-                imgView_playeq.setImageDrawable(drawable);
+                imgView_playeq.setImageDrawable(ContextCompat.getDrawable(getContext(),  R.drawable.ic_equalizer1_white_36dp));
 
                 imgView_playeq.setVisibility(View.VISIBLE);
 
