@@ -25,7 +25,7 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     }
 
     @Override
-    public IBinder onBind (Intent arg0){
+    public IBinder onBind (Intent intent){
         // A new binder is made on each bind; through LocalBinder.getService bound clients reach the
         // service and its player.
         IBinder mBinder = new LocalBinder();
@@ -64,7 +64,7 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Called when the MP has an error.
         Log.d("MusicService", "onError:");
         // Returning false leaves the error unhandled, so MediaPlayer then calls onCompletion,
