@@ -82,7 +82,7 @@ abstract class q_2 extends p_2 {
                // Capacity comes from the element count, so the set needs no regrowth while it
                // fills.
                return (Set) h(iterable, new LinkedHashSet(
-                       w_2.a(((Collection) iterable).size())));
+                       w_2.a(size)));
          }
       }
       return d0_2.c(
