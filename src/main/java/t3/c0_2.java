@@ -8,8 +8,8 @@ abstract class c0_2 {
     * Returns an immutable one-element set; add and remove throw UnsupportedOperationException.
     */
    public static final Set a(Object element) {
-      Set it = Collections.singleton(element);
-      b4.f_2.d(it, "singleton(element)");
-      return it;
+      Set set = Collections.singleton(element);
+      b4.f_2.d(set, "singleton(element)");
+      return set;
    }
 }

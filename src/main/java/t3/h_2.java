@@ -8,8 +8,8 @@ abstract class h_2 {
     * Immutable one-element list; set, add and remove throw UnsupportedOperationException.
     */
    public static final List a(Object element) {
-      List it = Collections.singletonList(element);
-      b4.f_2.d(it, "singletonList(element)");
-      return it;
+      List list = Collections.singletonList(element);
+      b4.f_2.d(list, "singletonList(element)");
+      return list;
    }
 }
